@@ -7,7 +7,7 @@ package com;
 final class BitsliceSbox implements BitsliceOp
     {
     /**
-     * Set once in the constructor and never reassigned. apply changes the fields of this object in
+     * Set once in the constructor and never reassigned. transform changes the fields of this object in
      * place, so every op built on the same CipherState sees the wires left by this one. Each
      * statement is an unsynchronised read-modify-write, so two calls on one state must not
      * overlap.
@@ -18,7 +18,7 @@ final class BitsliceSbox implements BitsliceOp
      */
     BitsliceSbox(CipherState cipherState)
 	{
-	// There is no null check here. A null cipherState only shows up when apply first reads
+	// There is no null check here. A null cipherState only shows up when transform first reads
 	// state.w1 and throws NullPointerException.
 	state = cipherState;
 	}
@@ -27,7 +27,7 @@ final class BitsliceSbox implements BitsliceOp
      */
 
     @Override
-    public final void apply( final byte[] input,
+    public final void transform( final byte[] input,
 			     final byte[] output )
 	{
 	{

@@ -8,14 +8,14 @@ package com;
 final class BitslicedCipher implements BitsliceOp{
 
     /**
-     * Assigned only in the constructor. Every processBlock call reads and rewrites fields of this
+     * Assigned only in the constructor. Every transform call reads and rewrites fields of this
      * same object, so the results build up across calls.
      */
     private CipherState state;
 
     /**
      * The state is neither copied nor checked. A null state shows up as a NullPointerException on
-     * the first processBlock call, not here, and callers sharing one state see each other's
+     * the first transform call, not here, and callers sharing one state see each other's
      * updates.
      */
     BitslicedCipher(CipherState state){
@@ -25,7 +25,7 @@ final class BitslicedCipher implements BitsliceOp{
 
     // Updates the bitsliced state words in place; the byte arrays are neither read nor written.
     @Override
-    public final void processBlock(final byte[] input, final byte[] output){
+    public final void transform(final byte[] input, final byte[] output){
 		// The order of the statements is the algorithm. Many words serve as scratch and are
 		// overwritten several times, and some are read in their incoming form before being
 		// rewritten further down, so swapping two statements generally changes the result. Nothing

@@ -7,13 +7,13 @@ package com;
 final class PermutationRound implements BitsliceOp {
 
     /**
-     * Only the reference passed in is stored and no copy is made. Every assignment in permute
+     * Only the reference passed in is stored and no copy is made. Every assignment in transform
      * therefore lands in that same CipherState object.
      */
     private CipherState state;
 
     /**
-     * A null argument is stored as is. permute then throws NullPointerException at its first field
+     * A null argument is stored as is. transform then throws NullPointerException at its first field
      * access.
      */
     PermutationRound(CipherState cipherState) {
@@ -27,7 +27,7 @@ final class PermutationRound implements BitsliceOp {
      * statements that touch a common field changes the result.
      */
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         state.aF = state.aD ^ state.aF;
         state.aF = state.ci & ~state.aF;
         state.aF = state.bK ^ state.aF;
