@@ -711,8 +711,8 @@ final class BitslicedCipher implements BitsliceOp{
 		state.w86= ((state.w33 & state.w73));
 		state.w73= ((state.w33 & (~state.w73)));
 		state.w48= ((state.w1 ^ state.w17));
-		// w69 and w78 both start as w25 | w48. The next two steps turn w78 into w25 & ~w48, while
-		// w69 keeps the OR.
+		// w69 and w78 both start as w25 | w48. The XOR with w48 that follows turns w78 into
+		// w25 & ~w48, and the step after into w33 & ~(w25 & ~w48), while w69 keeps the OR.
 		state.w69= (state.w25 | state.w48);
 		state.w78= (state.w25 | state.w48);
 		state.w78= ((state.w48 ^ state.w78));
