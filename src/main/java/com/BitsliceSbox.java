@@ -30,7 +30,6 @@ final class BitsliceSbox implements BitsliceOp
     public final void transform( final byte[] input,
 			     final byte[] output )
 	{
-	{
   // Every operator here is bitwise, so each bit position of every wire runs its own copy of this
   // circuit and no lane ever affects another. With w1 = 0b1100 and w2 = 0b1010 this line gives
   // 0b1000, one result per lane. The wires must be integral types, since ~ is not defined on
@@ -1091,6 +1090,5 @@ final class BitsliceSbox implements BitsliceOp
   // This is the last write. This value of w82 is left in the shared state and is not read again in
   // this method.
   state.w82 = state.w35 & ~state.w82;
-	}
 	}
     }
