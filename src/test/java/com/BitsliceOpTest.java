@@ -81,7 +81,7 @@ class BitsliceOpTest
         {
             CipherState in = randomState(42);
             CipherState out = ran(op);
-            for (int bit = 0; bit < 32; bit++)
+            for (int bit = 0; bit < Integer.SIZE; bit++)
             {
                 CipherState lane = new CipherState();
                 for (Field word : WORDS)
